@@ -1,0 +1,7 @@
+package com.fr.privilege.ui;
+
+/**
+ * 内置的登录界面.
+ */
+public class EmbeddedLogin implements LoginUI {
+}

@@ -1,0 +1,7 @@
+package com.fr.privilege.ui;
+
+/**
+ * 登录界面.
+ */
+public interface LoginUI {
+}

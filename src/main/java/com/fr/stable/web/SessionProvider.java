@@ -1,0 +1,7 @@
+package com.fr.stable.web;
+
+/**
+ * weblet创建的session.
+ */
+public interface SessionProvider {
+}
