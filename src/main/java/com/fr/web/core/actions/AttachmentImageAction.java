@@ -100,8 +100,9 @@ public class AttachmentImageAction extends ActionNoSessionCMD {
 				GraphHelper.paintImage(g2d, width, height, source, 4, -1, 0, -1, -1);
 				//get target bytes
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
-				ImageIO.write(image, type, baos);
-				bytes = baos.toByteArray();
+				if (ImageIO.write(image, type, baos)) {
+					bytes = baos.toByteArray();
+				}
 			}
 		} catch (Exception e) {
 			FRContext.getLogger().error(e.getMessage());

@@ -3,7 +3,6 @@ package com.fr.web.core.actions;
 import com.fr.base.FRContext;
 import com.fr.cache.CacheConfiguration;
 import com.fr.file.CacheManager;
-import com.fr.json.JSONException;
 import com.fr.json.JSONObject;
 import com.fr.web.core.ActionNoSessionCMD;
 import com.fr.web.utils.WebUtils;
@@ -38,7 +37,7 @@ public class CacheAttributeSetAction extends ActionNoSessionCMD {
                 cacheConfig.setTimeToLiveSeconds(Long.parseLong(WebUtils.getHTTPRequestParameter(req, "timeToLiveSeconds")));
                 CacheManager.getInstance().setAlwaysReloadTpl(Boolean.valueOf(WebUtils.getHTTPRequestParameter(req, "alwaysReloadTpl")));
                 FRContext.getCurrentEnv().writeResource(CacheManager.getInstance());
-            } catch(JSONException e) {
+            } catch(Exception e) {
                 FRContext.getLogger().error(e.getMessage(), e);
                 msg = e.getMessage();
             }
