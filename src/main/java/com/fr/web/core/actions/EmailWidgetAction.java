@@ -36,7 +36,7 @@ public class EmailWidgetAction extends SessionActionService {
 	 * 获取通讯录中的联系人信息.
 	 */
 	@Override
-	public void handle(HttpServletRequest req, HttpServletResponse res, String op) throws Exception {
+	public void handle(HttpServletRequest req, HttpServletResponse res, String sessionID) throws Exception {
 		JSONArray conInfs = ConfigManager.getInstance().getEmailManager().getContactsFromTD();
 		ArrayList list = new ArrayList();
 		//生成ArrayList复制jsonarray

@@ -33,8 +33,8 @@ public class WidgetAction extends SessionActionService {
 	}
 
 	@Override
-	public void handle(HttpServletRequest req, HttpServletResponse res, String op) throws Exception {
-		SessionIDInfor sinfo = SessionDealWith.getSessionIDInfor(op);
+	public void handle(HttpServletRequest req, HttpServletResponse res, String sessionID) throws Exception {
+		SessionIDInfor sinfo = SessionDealWith.getSessionIDInfor(sessionID);
 		if (sinfo instanceof WidgetSessionIDInfor) {
 			Widget widget = ((WidgetSessionIDInfor) sinfo).inspectWidget(req, res);
 			if (widget == null) {
@@ -106,8 +106,8 @@ public class WidgetAction extends SessionActionService {
 	 * @return 选择是判断依据而返回值.
 	 */
 	private boolean isFindShowValue(HttpServletRequest req) {
-		String op = WebUtils.getHTTPRequestParameter(req, "__cmd__");
-		return ComparatorUtils.equals("findShowValue", op);
+		String cmd = WebUtils.getHTTPRequestParameter(req, "__cmd__");
+		return ComparatorUtils.equals("findShowValue", cmd);
 	}
 
 	/**
