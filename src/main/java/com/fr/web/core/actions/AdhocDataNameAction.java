@@ -28,7 +28,7 @@ public class AdhocDataNameAction extends ActionNoSessionCMD {
         JSONArray ja = new JSONArray();
         while(dataNameIt.hasNext()){
             String name = (String)dataNameIt.next();
-            ADHOCTableData adhoc = (ADHOCTableData) DatasourceManager.getInstance().getADHOC(name);
+            ADHOCTableData adhoc = DatasourceManager.getInstance().getADHOC(name);
             JSONObject jo = new JSONObject();
             if (adhoc != null) {
                 jo.put("text", name);

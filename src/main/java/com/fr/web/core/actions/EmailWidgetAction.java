@@ -89,7 +89,6 @@ public class EmailWidgetAction extends SessionActionService {
         		break;
         	}
         	Object modelValue = contactInf.get(objects[0]), viewText = contactInf.get(objects[1]);
-        	FieldEditor.toJSONString(viewText);
         	String _text =  FieldEditor.toJSONString(modelValue);
         	if (filterArray.length == 1) {
         		//搜索输入框只有一项时
@@ -141,9 +140,9 @@ public class EmailWidgetAction extends SessionActionService {
         	set.add(contactInf);
     		if (set.size() > start) {
     			JSONObject jo = new JSONObject();
-    	        JSONObject joo = jo.put("value", viewText);
-    	        joo = joo.put("text", modelValue);
-			    contacts.put(joo);
+    	        jo.put("value", viewText);
+    	        jo.put("text", modelValue);
+			    contacts.put(jo);
 			    return 1;
     		}
     	}
