@@ -91,7 +91,7 @@ public class AttachmentImageAction extends ActionNoSessionCMD {
 				int width = att.getWidth();
 				int height = att.getHeight();
 				// create bufferedImage
-				BufferedImage image = GraphHelper.createBufferedImage(width, height, 4);
+				BufferedImage image = GraphHelper.createBufferedImage(width, height, BufferedImage.TYPE_INT_BGR);
 			    // get Graphics2D
 				Graphics2D g2d = image.createGraphics();
 				// set background paint
